@@ -1,0 +1,89 @@
+package com.drabedex.master.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.drabedex.master.R;
+
+import unnamed.StringDecoder;
+
+public final class ItemCardNavigationViewBinding implements ViewBinding {
+  @NonNull
+  private final CardView root;
+
+  @NonNull
+  public final ImageView ivShow;
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemCardNavigationViewBinding(@NonNull CardView root, @NonNull ImageView ivShow,
+      @NonNull LinearLayout rootView, @NonNull TextView tvTitle) {
+    this.root = root;
+    this.ivShow = ivShow;
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemCardNavigationViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCardNavigationViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_card_navigation_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCardNavigationViewBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so the error below can name the missing view.
+    int id;
+    missingId: {
+      id = R.id.iv_show;
+      ImageView ivShow = rootView.findViewById(id);
+      if (ivShow == null) {
+        break missingId;
+      }
+
+      id = R.id.root_view;
+      LinearLayout rootView0 = rootView.findViewById(id);
+      if (rootView0 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemCardNavigationViewBinding((CardView) rootView, ivShow, rootView0, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}
