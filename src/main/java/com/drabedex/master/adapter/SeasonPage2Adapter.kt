@@ -9,12 +9,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.drabedex.master.R
 import com.drabedex.master.item
 
-import unnamed.jr
-import unnamed.rl
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SeasonPage2Adapter(private val mContext: Context, items: List<item>) : RecyclerView.Adapter<SeasonPage2Adapter.ViewHolder>() {
     private var mItems: List<item> = items
@@ -61,11 +61,11 @@ class SeasonPage2Adapter(private val mContext: Context, items: List<item>) : Rec
         fun bind(item: item) {
             textView1.text = item.getText()
             textView2.text = item.getDetail()
-            rl.F(imageView2)
+            Glide.with(imageView2)
                 .load(item.getImage())
-                .v0(300, 300) // Set the width and height of the image
-                .J0(jr())
-                .k1(imageView2)
+                .override(300, 300) // Set the width and height of the image
+                .transform(CenterCrop())
+                .into(imageView2)
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.drabedex.master.R
-import unnamed.ImageLoader
-import unnamed.ImageTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.StringCodec
 
 class SeasonPopUpPageActivity : AppCompatActivity() {
@@ -27,7 +27,7 @@ class SeasonPopUpPageActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.titleText).setText(title)
         findViewById<TextView>(R.id.detailText).setText(detail)
         val detailImage = bundle.getString(StringCodec.decode(""))
-        ImageLoader.from(findViewById<ImageView>(R.id.detailImage))
-            .load(detailImage).size(300,300).transform(ImageTransform()).into(findViewById<ImageView>(R.id.detailImage))
+        Glide.with(findViewById<ImageView>(R.id.detailImage))
+            .load(detailImage).override(300,300).transform(CenterCrop()).into(findViewById<ImageView>(R.id.detailImage))
     }
 }

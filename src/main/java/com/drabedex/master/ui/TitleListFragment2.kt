@@ -17,8 +17,8 @@ import com.drabedex.master.ktx.viewBinding
 import com.drabedex.master.ktx.viewModels
 import com.drabedex.master.model.CoupletDataModel
 import com.drabedex.master.viewmodel.MainViewModel
-import unnamed.Delegate
-import unnamed.Selector
+import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.JavaClassLinker
 import unnamed.click
 import unnamed.dpToPx
 import unnamed.qi1
@@ -45,7 +45,7 @@ class TitleListFragment2 : Fragment(R.layout.fragment_list_with_popup) {
 
                     })
                 )
-                .withSelector(CoupletTypeSelector())
+                .withJavaClassLinker(CoupletTypeSelector())
         }
         return mAdapter
     }
@@ -104,8 +104,8 @@ class TitleListFragment2 : Fragment(R.layout.fragment_list_with_popup) {
     }
 
     // Every CoupletDataModel is shown by ItemCardType7Delegate.
-    class CoupletTypeSelector : Selector<CoupletDataModel> {
-        override fun select(position: Int, item: CoupletDataModel): Class<out Delegate<CoupletDataModel, *>> {
+    class CoupletTypeSelector : JavaClassLinker<CoupletDataModel> {
+        override fun index(position: Int, item: CoupletDataModel): Class<out ItemViewDelegate<CoupletDataModel, *>> {
             return ItemCardType7Delegate::class.java
         }
     }

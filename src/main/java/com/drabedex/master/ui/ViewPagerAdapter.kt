@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ImageitemBinding
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.qi1
 
 class ViewPagerAdapter(private val images: List<Int>, context: Context) : PagerAdapter() {
@@ -31,7 +31,7 @@ class ViewPagerAdapter(private val images: List<Int>, context: Context) : PagerA
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
          val binding = ImageitemBinding.inflate(layoutInflater,container, false)
-        ImageLoader.with(binding.imageViewPaper)
+        Glide.with(binding.imageViewPaper)
             .load(images[position])
             .into(binding.imageViewPaper)
          listOf(binding.image1Text,binding.image2Text,binding.image3Text).forEachIndexed { i, textView ->
