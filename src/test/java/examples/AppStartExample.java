@@ -33,7 +33,7 @@ public class AppStartExample {
         MainActivity activity = controller.get();
         ViewPager pages = activity.findViewById(R.id.vp_content);
         for (int page = 0; page < pages.getAdapter().getCount(); page++) {
-            pages.setCurrentItem(page);
+            pages.setCurrentItem(page, false); // a swipe without the scroll animation
             settle(); // lets Glide and the couplet list load
             View screen = activity.getWindow().getDecorView();
             System.out.println("Page " + (page + 1) + " \"" + pages.getAdapter().getPageTitle(page) + "\" shows:");

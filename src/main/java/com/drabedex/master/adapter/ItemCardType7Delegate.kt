@@ -3,6 +3,7 @@ package com.drabedex.master.adapter
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewDelegate
@@ -25,6 +26,7 @@ class ItemCardType7Delegate(
         ViewHolder(ItemCardType7Binding.inflate(LayoutInflater.from(activity), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, item: CoupletDataModel) {
+        holder.binding.ivShow.visibility = View.GONE // a couplet has no picture
         holder.binding.tvTitle.text = item.midTitle
         holder.binding.tvDesc.text = item.rightTitle + "\n" + item.leftTitle
         holder.itemView.setOnClickListener { listener.onBind(item) }

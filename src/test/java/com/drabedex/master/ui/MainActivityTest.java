@@ -14,6 +14,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.drabedex.master.R;
 import com.google.android.material.tabs.TabLayout;
@@ -57,10 +58,12 @@ public class MainActivityTest {
         }
         assertTrue(onScreen(a.findViewById(R.id.viewImagePager))); // the season home comes first
         assertFalse(onScreen(a.findViewById(R.id.rv_list)));
-        tabs.getTabAt(1).select();
-        idleFor(Duration.ofSeconds(1));
-        assertTrue(onScreen(a.findViewById(R.id.rv_list))); // then a couplet list
-        assertFalse(onScreen(a.findViewById(R.id.viewImagePager)));
+        tabs.getTabAt(1).select(); // the pager scrolls there on draw, which Robolectric does not run: its state tells
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            assertEquals(f instanceof TitleListFragment2, f.isResumed()); // the couplet list is the page in front
+        }
     }
 
     @Test

@@ -25,18 +25,18 @@ public class TitleListFragment2Test {
     public void swipingToTheCoupletPageListsCoupletsAndATapShowsThemInThePopup() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = controller.get();
-        ((ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(1, false); // swipe to the couplet page
         shadowOf(Looper.getMainLooper()).idle();
         View page = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof TitleListFragment2) page = f.requireView();
         }
         RecyclerView list = page.findViewById(R.id.rv_list);
-        for (long end = System.currentTimeMillis() + 5000; list.getChildCount() < 3 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20); // the couplets are read off the main thread
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(list.getChildCount() >= 3);
+        assertTrue(list.getAdapter().getItemCount() >= 3); // two fit on the screen, the rest below
         float density = a.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(25 * density), list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
 
