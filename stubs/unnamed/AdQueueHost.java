@@ -47,8 +47,11 @@ public class AdQueueHost implements AdLoader.Listener {
         }
     }
 
+    /** A time-out of a loader that had already finished (e.g. cancelled) is not one. */
     public synchronized void onLoaderTimeout(AdLoader loader) {
-        timedOut.add(loader);
+        if (loader.isTimedOut()) {
+            timedOut.add(loader);
+        }
     }
 
     public synchronized void cancelLoader(AdLoader loader, boolean byQueue) {

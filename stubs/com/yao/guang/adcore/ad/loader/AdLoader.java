@@ -93,8 +93,9 @@ public class AdLoader {
         }
     }
 
+    /** No answer in time; a loader already finished (answered or cancelled) stays as it is. */
     public synchronized void markTimeout() {
-        if (loadFinished) {
+        if (isFinished()) {
             return;
         }
         timedOut = true;
