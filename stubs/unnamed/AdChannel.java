@@ -1,39 +1,33 @@
-// Stand-in for the ad SDK's AdChannel: one ad source; it sends a loader's request and counts the answers.
+// Stand-in for the ad SDK's AdChannel: one ad source; it sends a loader's request and keeps which requests are out.
 package unnamed;
 
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class AdChannel {
     private final String name;
-    private int started;
-    private int succeeded;
-    private int failed;
+    private final Set<String> running = new HashSet<>();
 
     public AdChannel(String name) {
         this.name = name;
     }
 
+    /** False when this loader's request is already out or the loader is finished. */
     public synchronized boolean startLoad(AdLoader loader) {
-        if (!loader.start()) {
+        if (running.contains(loader.getUniqueKey()) || !loader.start()) {
             return false;
         }
-        started++;
+        running.add(loader.getUniqueKey());
         return true;
     }
 
     public synchronized void onLoadResult(AdLoader loader, boolean success) {
-        if (success) {
-            succeeded++;
-        } else {
-            failed++;
-        }
+        running.remove(loader.getUniqueKey());
     }
 
     public String getChannelName() {
         return name;
-    }
-
-    public synchronized int[] getCounts() {
-        return new int[]{started, succeeded, failed};
     }
 }

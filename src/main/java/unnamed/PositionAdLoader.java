@@ -332,7 +332,7 @@ public class PositionAdLoader implements AdLoadController {
 
                 return 0;
             } else {
-                int result = l > r ? -1 : 1;
+                int result = Double.compare(r, l);
 
                 long end = System.currentTimeMillis();
 

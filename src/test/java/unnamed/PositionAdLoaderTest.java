@@ -82,4 +82,18 @@ public class PositionAdLoaderTest {
         assertEquals("[x=1/1]", ranked(list));
         assertEquals(0, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void manyTiedItemsAreSorted() throws Exception {
+        PositionConfigItem[] items = new PositionConfigItem[100];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = new PositionConfigItem("i" + i, "netA", (i * 7) % 5, false);
+        }
+        List<AdCandidate> list = request(items);
+        assertEquals(100, list.size());
+        assertEquals(5, list.get(99).rank);
+        for (int i = 1; i < list.size(); i++) {
+            assertTrue(list.get(i - 1).config.getEcpmPrice() >= list.get(i).config.getEcpmPrice());
+        }
+    }
 }
