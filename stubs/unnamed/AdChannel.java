@@ -8,23 +8,19 @@ import java.util.Set;
 
 public class AdChannel {
     private final String name;
-    private final Set<String> running = new HashSet<>();
+    private final Set<AdLoader> running = new HashSet<>();
 
     public AdChannel(String name) {
         this.name = name;
     }
 
-    /** False when this loader's request is already out or the loader is finished. */
+    /** False when the loader's request is already out or the loader is finished. */
     public synchronized boolean startLoad(AdLoader loader) {
-        if (running.contains(loader.getUniqueKey()) || !loader.start()) {
-            return false;
-        }
-        running.add(loader.getUniqueKey());
-        return true;
+        return loader.start() && running.add(loader);
     }
 
     public synchronized void onLoadResult(AdLoader loader, boolean success) {
-        running.remove(loader.getUniqueKey());
+        running.remove(loader);
     }
 
     public String getChannelName() {

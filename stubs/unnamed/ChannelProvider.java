@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ChannelProvider: one AdChannel per ad source, shared by every provider.
+// Stand-in for the ad SDK's ChannelProvider: one AdChannel per ad source.
 package unnamed;
 
 import com.yao.guang.adcore.ad.loader.AdLoader;
@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChannelProvider {
-    private static final Map<String, AdChannel> CHANNELS = new ConcurrentHashMap<>();
+    private final Map<String, AdChannel> channels = new ConcurrentHashMap<>();
 
     public AdChannel getChannel(AdLoader loader) {
-        return CHANNELS.computeIfAbsent(String.valueOf(loader.getSourceId()), AdChannel::new);
+        return channels.computeIfAbsent(String.valueOf(loader.getSourceId()), AdChannel::new);
     }
 }
