@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.Preconditions;
+
 public final class BitmapSpec {
     @VisibleForTesting
     public static final Bitmap.Config DEFAULT_CONFIG = Bitmap.Config.RGB_565;

@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+public class ConcurrentCacheTest {
+    private static final TextSource SOURCE = new TextSource("test");
+    private static final byte[] TEXT = "twenty bytes of text".getBytes(StandardCharsets.UTF_8);
+
+    private static ConcurrentCache cache(long capacity) {
+        ConcurrentCache.initialize(new CacheConfig().setBlockSize(16).setCapacity(capacity));
+        return ConcurrentCache.getInstance();
+    }
+
+    private static CacheKey key(String name) {
+        return CacheKey.create(SOURCE, name, "cache-test");
+    }
+
+    @Test
+    public void loadMissesOnceThenHitsTheSameBlock() throws IOException {
+        ConcurrentCache cache = cache(64);
+        Loader loader = new Loader(key("text"), 16);
+        LoadStats stats = new LoadStats();
+        int cat = loader.key.category;
+
+        CacheValue first = cache.load(loader, 3, stats, () -> new Value(TEXT));
+        CacheValue again = cache.load(loader, 15, stats, () -> new Value(TEXT));
+
+        assertEquals(0, first.hash);
+        assertEquals("twenty bytes of ", new String(first.data, StandardCharsets.UTF_8));
+        assertSame(first, again);
+        assertEquals(1, stats.cacheStats.hits);
+        assertEquals(1, cache.getMissCounts()[cat]);
+        assertEquals(1, cache.getHitCounts()[cat]);
+        assertEquals(16, cache.getWeights()[cat]);
+    }
+
+    @Test
+    public void loadTurnsTheBlockReservationIntoTheRealWeightAndReleasesItOnFailure()
+            throws IOException {
+        ConcurrentCache cache = cache(64);
+        Loader loader = new Loader(key("short-tail"), 16);
+        int cat = loader.key.category;
+
+        // The last block holds 4 bytes: the 16 reserved become 4.
+        CacheValue tail = cache.load(loader, 18, new LoadStats(), () -> new Value(TEXT));
+        assertEquals(4, tail.getWeight());
+        assertEquals(4, cache.getWeights()[cat]);
+
+        try {
+            cache.load(loader, 40, new LoadStats(), () -> new Value(TEXT));
+            fail();
+        } catch (EOFException expected) {
+            // past the end of the text
+        }
+        assertEquals(4, cache.getWeights()[cat]);
+        assertEquals(6, cache.getUsagePercent());
+    }
+
+    @Test
+    public void evictionSparesAnEntryReadSinceTheLastScan() {
+        ConcurrentCache cache = cache(48);
+        CacheKey a = key("a");
+        CacheKey b = key("b");
+        CacheKey c = key("c");
+        CacheKey d = key("d");
+        CacheKey e = key("e");
+        cache.put(a, 16, "A");
+        cache.put(b, 16, "B");
+        cache.put(c, 16, "C");
+        // Every entry is flagged at insertion: the first lap clears the flags, the second evicts a.
+        cache.put(d, 16, "D");
+        // b gets its second chance, so c goes next.
+        assertEquals("B", cache.get2(b, 0));
+        cache.put(e, 16, "E");
+
+        assertFalse(cache.containsKey(a, 0));
+        assertTrue(cache.containsKey(b, 0));
+        assertFalse(cache.containsKey(c, 0));
+        assertTrue(cache.containsKey(d, 0));
+        assertTrue(cache.containsKey(e, 0));
+        int cat = a.category;
+        assertEquals(2, cache.getEvictions()[cat]);
+        assertEquals(48, cache.getWeights()[cat]);
+        assertEquals(100, cache.getUsagePercent());
+    }
+}
