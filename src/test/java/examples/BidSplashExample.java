@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.branevan.game.business.R;
 import com.branevan.game.business.activity.BidSplashActivity;
 
@@ -20,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the splash ad for a made-up position (and for an empty one) and prints what the callback receives. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class BidSplashExample {
     public void run() {
         for (String position : new String[] {"home_splash_001", ""}) {
             System.out.println("== BidSplashActivity.start(context, \"" + position + "\", callback)");
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
             BidSplashActivity.Companion.start(app, position, json -> System.out.println("callback: " + json));
             Intent intent = shadowOf(app).getNextStartedActivity();
             BidSplashActivity activity = Robolectric.buildActivity(BidSplashActivity.class, intent).setup().get();

@@ -5,8 +5,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.sigmob.sdk.mraid2.MraidInterceptWebClient;
 
 import java.io.IOException;
@@ -17,6 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MraidInterceptWebClientExample {
     @Test
     public void run() throws IOException {
-        WebView view = new WebView(ApplicationProvider.getApplicationContext());
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
         view.setWebViewClient(new MraidInterceptWebClient());
         for (String url : new String[] {"https://ads.example.com/sdk/mraid.js", "https://ads.example.com/sdk/MRAID2.JS",
                 "https://ads.example.com/creative/index.html", "https://ads.example.com"}) {

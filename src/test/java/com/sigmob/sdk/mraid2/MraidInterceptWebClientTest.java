@@ -4,11 +4,10 @@ import static org.junit.Assert.assertNull;
 
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MraidInterceptWebClientTest {
@@ -16,7 +15,7 @@ public class MraidInterceptWebClientTest {
     // so every request, with or without a path, goes on to the WebView's own loading.
     @Test
     public void requestsGoThroughWhileBlockedNamesAreHidden() {
-        WebView view = new WebView(ApplicationProvider.getApplicationContext());
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
         MraidInterceptWebClient client = new MraidInterceptWebClient();
         view.setWebViewClient(client);
         for (String url : new String[] {"https://ads.example.com/MRAID.JS", "https://ads.example.com",

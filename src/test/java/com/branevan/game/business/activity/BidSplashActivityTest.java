@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.branevan.game.business.R;
 
 import java.util.ArrayList;
@@ -22,13 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidSplashActivityTest {
     private final List<String> received = new ArrayList<>();
 
     private BidSplashActivity start(String position) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         BidSplashActivity.Companion.start(app, position, json -> received.add(json.toString()));
         Intent intent = shadowOf(app).getNextStartedActivity();
         BidSplashActivity activity = Robolectric.buildActivity(BidSplashActivity.class, intent).setup().get();
