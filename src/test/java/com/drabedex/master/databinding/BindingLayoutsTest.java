@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.drabedex.master.R;
@@ -24,10 +23,11 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
-    private final Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
     private final LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -59,7 +59,7 @@ public class BindingLayoutsTest {
                 assertFieldsAreViewsOf(inflated, parent);
             }
         }
-        assertEquals(47, bindings);
+        assertEquals(51, bindings);
     }
 
     @Test
