@@ -62,7 +62,7 @@ public class AppStartExample {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            System.out.println("  [" + v.getClass().getSimpleName() + "] " + ((TextView) v).getText());
+            System.out.println("  [" + v.getClass().getSimpleName() + "] " + ((TextView) v).getText().toString().replace("\n", " / "));
         } else if (v instanceof TextView) {
             System.out.println("  [" + v.getClass().getSimpleName() + "] (empty)");
         }
