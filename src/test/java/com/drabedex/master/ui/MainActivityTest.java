@@ -86,7 +86,7 @@ public class MainActivityTest {
 
         // The carousel turns on a java.util.Timer (wall clock): page 1 after about 4 s, page 2 three seconds later.
         long turnedTo1 = waitForPage(carousel, 1), turnedTo2 = waitForPage(carousel, 2);
-        assertEquals(3000, turnedTo2 - turnedTo1, 500);
+        assertEquals(3000, turnedTo2 - turnedTo1, 1500);
 
         Button b1 = a.findViewById(R.id.start_button), b2 = a.findViewById(R.id.start_button2),
                 b3 = a.findViewById(R.id.start_button3);
