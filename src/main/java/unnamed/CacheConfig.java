@@ -4,22 +4,13 @@ import java.util.function.Consumer;
 
 /** Settings for ConcurrentCache; the defaults make a 16 MiB cache of 64 KiB blocks. */
 public final class CacheConfig {
-    private int lockCount = 32;
+    private final int lockCount = 32;
     private long capacity = 16L * 1024 * 1024;
-    private double maxEntryRatio = 0.30;
+    private final double maxEntryRatio = 0.30;
     private int blockSize = 64 * 1024;
-    private Consumer<Long> loadTimeListener;
 
     public int getLockCount() {
         return lockCount;
-    }
-
-    public CacheConfig setLockCount(int lockCount) {
-        if (lockCount < 1) {
-            throw new IllegalArgumentException("lock count " + lockCount);
-        }
-        this.lockCount = lockCount;
-        return this;
     }
 
     /** Total weight past which entries are evicted. */
@@ -37,11 +28,6 @@ public final class CacheConfig {
         return maxEntryRatio;
     }
 
-    public CacheConfig setMaxEntryRatio(double maxEntryRatio) {
-        this.maxEntryRatio = maxEntryRatio;
-        return this;
-    }
-
     /** Weight that load reserves before a block's real weight is known; best a power of two. */
     public int getBlockSize() {
         return blockSize;
@@ -52,13 +38,8 @@ public final class CacheConfig {
         return this;
     }
 
-    /** Told the milliseconds each getOrLoad miss waited for its key lock; may be null. */
+    /** Would be told the milliseconds each getOrLoad miss waited for its key lock; none is set. */
     public Consumer<Long> getLoadTimeListener() {
-        return loadTimeListener;
-    }
-
-    public CacheConfig setLoadTimeListener(Consumer<Long> loadTimeListener) {
-        this.loadTimeListener = loadTimeListener;
-        return this;
+        return null;
     }
 }
