@@ -8,9 +8,6 @@ public final class Loader {
     private final int blockSize;
 
     public Loader(CacheKey key, int blockSize) {
-        if (blockSize <= 0) {
-            throw new IllegalArgumentException("block size " + blockSize);
-        }
         this.key = key;
         this.blockSize = blockSize;
     }

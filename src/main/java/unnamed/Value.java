@@ -11,10 +11,6 @@ public final class Value {
         this.content = content;
     }
 
-    public long size() {
-        return content.length;
-    }
-
     /** Up to length bytes from position; fewer at the end of the content. */
     public byte[] read(long position, int length) throws EOFException {
         if (position < 0 || position >= content.length) {

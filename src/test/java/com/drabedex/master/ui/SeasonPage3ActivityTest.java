@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.drabedex.master.R;
 import java.time.Duration;
 import org.junit.Test;
@@ -32,12 +33,18 @@ public class SeasonPage3ActivityTest {
     }
 
     private static Intent openDetailOfFirstItem() {
-        SeasonPage3Activity page = Robolectric.buildActivity(SeasonPage3Activity.class, tapFromHome()).setup().get();
+        Intent intent = tapFromHome();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // as on a device
+        ActivityController<SeasonPage3Activity> controller =
+                Robolectric.buildActivity(SeasonPage3Activity.class, intent).setup();
+        controller.windowFocusChanged(true);
+        SeasonPage3Activity page = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = page.findViewById(R.id.listImage);
         assertEquals(4, list.getChildCount());
-
         NestedScrollView nest = page.findViewById(R.id.page3_nest);
+        assertEquals(0, nest.getScrollY()); // opens at its header, not scrolled to the focused list
+
         nest.scrollTo(0, nest.getChildAt(0).getHeight()); // to the bottom
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(8, list.getChildCount());

@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
 
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    // Views found once per holder, looked up again on every bind
+    // Each view is found once per holder and kept for later binds
     private val views = SparseArray<View>()
 
     fun <T : View> getView(@IdRes viewId: Int): T {
