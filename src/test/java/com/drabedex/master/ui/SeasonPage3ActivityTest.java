@@ -35,10 +35,8 @@ public class SeasonPage3ActivityTest {
     private static Intent openDetailOfFirstItem() {
         Intent intent = tapFromHome();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // as on a device
-        ActivityController<SeasonPage3Activity> controller =
-                Robolectric.buildActivity(SeasonPage3Activity.class, intent).setup();
-        controller.windowFocusChanged(true);
-        SeasonPage3Activity page = controller.get();
+        SeasonPage3Activity page = Robolectric.buildActivity(SeasonPage3Activity.class, intent)
+                .setup().windowFocusChanged(true).get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = page.findViewById(R.id.listImage);
         assertEquals(4, list.getChildCount());
