@@ -28,7 +28,7 @@ class SeasonPage1Fragment : Fragment(R.layout.season_page_1) {
     private val binding by viewBinding(SeasonPage1Binding::bind)
     private val viewModel by viewModels<MainViewModel>()
 
-    private var countDownTimer: CountDownTimer? = null
+    private val countDownTimers = mutableListOf<CountDownTimer>()
     private var start_buttonRun = false
     private var start_button2Run = false
     private var start_button3Run = false
@@ -64,10 +64,15 @@ class SeasonPage1Fragment : Fragment(R.layout.season_page_1) {
         return foregroundColorSpan
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         handler.removeCallbacks(updateRunnable)
         timer?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimers.forEach { it.cancel() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -187,10 +192,9 @@ class SeasonPage1Fragment : Fragment(R.layout.season_page_1) {
                 }
             }
 
-            countDownTimer = ButtonCountDownTimer(
+            countDownTimers += ButtonCountDownTimer(
                 v, buttonEndMillis, 1000
-            )
-            countDownTimer?.start()
+            ).also { it.start() }
         }
     }
 

@@ -116,6 +116,8 @@ class SeasonPage2Fragment : Fragment(R.layout.season_page_2) {
     override fun onDestroyView() {
         listView?.adapter = null
         listView = null
+        itemsList.clear()
+        currentPage = 0
         super.onDestroyView()
     }
 

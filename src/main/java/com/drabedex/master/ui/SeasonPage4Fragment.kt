@@ -122,6 +122,8 @@ class SeasonPage4Fragment : Fragment(R.layout.season_page_4){
     override fun onDestroyView() {
         listView?.adapter = null
         listView = null
+        itemsList.clear()
+        currentPage = 0
         super.onDestroyView()
     }
     @RequiresApi(23)

@@ -96,8 +96,8 @@ class TitleListFragment2 : Fragment(R.layout.fragment_list_with_popup) {
                     true
                 },
                 areContentsTheSame = { oldItem: CoupletDataModel, newItem: CoupletDataModel ->
-                    (oldItem.midTitle== newItem.midTitle||
-                            oldItem.rightTitle== newItem.rightTitle||
+                    (oldItem.midTitle== newItem.midTitle&&
+                            oldItem.rightTitle== newItem.rightTitle&&
                             oldItem.leftTitle== newItem.leftTitle )
                 })
         }
