@@ -187,7 +187,7 @@ public final class ConcurrentCache {
     }
 
     public int getSegmentCount() {
-        return this.segmentMask;
+        return this.segmentCount;
     }
 
     public long[] getWeights() {
@@ -264,7 +264,7 @@ public final class ConcurrentCache {
             // stripe, inserted meanwhile.
             if (currentHead != headCapture) {
                 cachedValue = getValueFromChain(currentHead, key, hash);
-                if (cachedValue != null) {
+                if (cachedValue != null && cachedValue.isValidFor(key, seed)) {
                     ++stats.cacheStats.hits;
                     getCounter(this.hitCounts, key).incrementAndGet();
                     // Another thread loaded it first, so the block reserved above is released.
@@ -569,10 +569,13 @@ public final class ConcurrentCache {
         }
     }
 
-    /** Drops buckets whose entries have left the LRU ring, copying only the changed part of the chain. */
+    /**
+     * Drops buckets whose entries were evicted (out of the LRU ring, value cleared), copying only
+     * the changed part of the chain; a new entry not yet linked into the ring stays.
+     */
     private static Bucket pruneChain(Bucket chain) {
         Bucket b = chain;
-        while (b != null && b.entry.lruNext == null) {
+        while (b != null && b.entry.lruNext == null && b.entry.value == null) {
             b = b.next;
         }
         if (b == null) {
@@ -612,8 +615,8 @@ public final class ConcurrentCache {
                     }
                     Entry next = current.lruNext;
                     previous.lruNext = current.lruNext;
-                    // A null lruNext marks the entry as evicted; pruneChain drops its bucket on a
-                    // later insert into that slot.
+                    // A null lruNext with the value cleared below marks the entry as evicted;
+                    // pruneChain drops its bucket on a later insert into that slot.
                     current.lruNext = null;
                     // Lookups treat the key as absent from here on, before its bucket is pruned.
                     current.value = null;

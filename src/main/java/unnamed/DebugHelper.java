@@ -129,11 +129,11 @@ public class DebugHelper {
     }
 
     public Date tomorrow() {
-        return new Date();
+        return new Date(System.currentTimeMillis() + 24L * 60 * 60 * 1000);
     }
 
     public Date yesterday() {
-        return new Date();
+        return new Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000);
     }
 
     public Date currentDate() {

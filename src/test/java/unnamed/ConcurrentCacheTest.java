@@ -9,6 +9,9 @@ import static org.junit.Assert.fail;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -92,5 +95,41 @@ public class ConcurrentCacheTest {
         assertEquals(2, cache.getEvictions()[cat]);
         assertEquals(48, cache.getWeights()[cat]);
         assertEquals(100, cache.getUsagePercent());
+    }
+
+    @Test
+    public void aLoadThatWaitedForTheLockStillReloadsABlockNotValidForItsPosition() throws Exception {
+        ConcurrentCache cache = cache(64);
+        // Blocks 0 and 16 of a key with an even hash share a slot and a lock stripe.
+        Loader loader = new Loader(key("a").hash % 2 == 0 ? key("a") : key("b"), 16);
+        cache.load(loader, 18, new LoadStats(), () -> new Value(TEXT)); // block 16 holds bytes 16..19
+        byte[] grown = (new String(TEXT, StandardCharsets.UTF_8) + " grew more").getBytes(StandardCharsets.UTF_8);
+
+        CompletableFuture<Void> reading0 = new CompletableFuture<>();
+        CompletableFuture<Void> release = new CompletableFuture<>();
+        Thread other = new Thread(() -> {
+            try {
+                cache.load(loader, 0, new LoadStats(), () -> {
+                    reading0.complete(null); // holds the stripe's lock until released
+                    release.join();
+                    return new Value(grown);
+                });
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        other.start();
+        reading0.get(5, TimeUnit.SECONDS);
+        FutureTask<CacheValue> at25 = new FutureTask<>(() -> cache.load(loader, 25, new LoadStats(), () -> new Value(grown)));
+        Thread reader = new Thread(at25);
+        reader.start();
+        // Block 16 does not hold byte 25, so the reader waits for the lock to load it again.
+        for (long end = System.currentTimeMillis() + 5000; reader.getState() != Thread.State.WAITING
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(1);
+        }
+        release.complete(null);
+        other.join();
+        assertEquals("text grew more", new String(at25.get(5, TimeUnit.SECONDS).data, StandardCharsets.UTF_8));
     }
 }

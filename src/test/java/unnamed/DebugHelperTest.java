@@ -29,4 +29,13 @@ public class DebugHelperTest {
         }
         assertEquals(System.lineSeparator() + System.lineSeparator(), printed.toString());
     }
+
+    @Test
+    public void tomorrowAndYesterdayAreADayFromNow() {
+        DebugHelper helper = new DebugHelper();
+        long day = 24L * 60 * 60 * 1000;
+        long now = System.currentTimeMillis();
+        assertEquals(now + day, helper.tomorrow().getTime(), 1000);
+        assertEquals(now - day, helper.yesterday().getTime(), 1000);
+    }
 }
