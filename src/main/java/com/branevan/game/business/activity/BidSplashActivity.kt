@@ -138,6 +138,7 @@ class BidSplashActivity : AppCompatActivity(R.layout.activity_bid_splash) {
         mAdContainer.removeAllViews()
         mAdWorker?.destroy()
         finish()
+        adCallback = null
     }
 
 
