@@ -39,38 +39,32 @@ public class AdQueueManager implements AdQueueController {
         this.host = adQueueHost;
         this.loading = new AtomicBoolean(false);
         this.stopped = new AtomicBoolean(false);
-        this.loadedIds = new HashSet();
+        this.loadedIds = new HashSet<>();
         this.handler = new Handler(Looper.getMainLooper()) {
-
             @Override
             public void handleMessage(@NonNull Message message) {
-                long currentTimeMillis = System.currentTimeMillis();
                 int what = message.what;
                 if (what == 2) {
                     // a loader reported its result
                     boolean success = message.arg1 == 2;
                     int priority = success ? message.arg2 : -1;
                     String loaderName = (String) message.obj;
-                    if (getStoppedFlag(AdQueueManager.this).get()) {
-                        AdLog.info(getLogTag(AdQueueManager.this), getLogPrefix(AdQueueManager.this) + (StringDecoder.decode("") + loaderName + StringDecoder.decode("") + StringDecoder.decode(success ? "" : "")) + StringDecoder.decode(""));
+                    if (stopped.get()) {
+                        AdLog.info(logTag, logPrefix + (StringDecoder.decode("") + loaderName + StringDecoder.decode("") + StringDecoder.decode(success ? "" : "")) + StringDecoder.decode(""));
                         AdQueueManager.this.notifyQueueEmpty();
                     } else {
                         sendMessage(obtainMessage(3, priority, 0, loaderName));
                     }
                 } else if (what == 3) {
                     // load the next range of candidates
-                    String loaderName = message.obj == null ? null : (String) message.obj;
+                    String loaderName = (String) message.obj;
                     int priority = message.arg1;
                     if (!adQueueHost.enqueueDisabled) {
                         AdQueueManager.this.enqueue(loaderName, priority);
                     }
                 } else if (what == 4) {
                     // a started loader did not answer in time
-                    runFinishLoad(AdQueueManager.this, (AdLoader) message.obj);
-                }
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1706263393872L) {
-                    System.out.println(elapsed + "");
+                    finishLoad((AdLoader) message.obj);
                 }
             }
         };
@@ -78,48 +72,27 @@ public class AdQueueManager implements AdQueueController {
     }
 
     private Handler getHandler() {
-        long currentTimeMillis = System.currentTimeMillis();
-        Handler currentHandler = this.handler;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return currentHandler;
+        return this.handler;
     }
 
     private int selectRangeInternal() {
-        long currentTimeMillis = System.currentTimeMillis();
         for (AdCandidate candidate : this.candidates) {
             AdLoader loader = candidate.loader;
             if (loader.loadFinished && loader.loadSucceeded && !loader.isFromCache()) {
                 AdLog.debug(this.logTag, this.logPrefix + (StringDecoder.decode("") + candidate.loader.getSourceId() + StringDecoder.decode("") + candidate.level + StringDecoder.decode("")));
-                int level = candidate.level;
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1706263393873L) {
-                    System.out.println(elapsed + "");
-                }
-                return level;
+                return candidate.level;
             }
-        }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
         }
         return -1;
     }
 
     private void doLoad(String loaderName, int priority) {
-        long currentTimeMillis = System.currentTimeMillis();
         try {
             if (this.stopped.get()) {
                 if (AdLog.isDebug()) {
                     AdLog.info(this.logTag, this.logPrefix + (StringDecoder.decode("") + loaderName + StringDecoder.decode("") + StringDecoder.decode(priority > 0 ? "" : "")) + StringDecoder.decode(""));
                 }
                 this.loading.compareAndSet(true, false);
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1706263393873L) {
-                    System.out.println(elapsed + "");
-                }
                 return;
             } else {
                 int[] range = selectRange();
@@ -128,62 +101,34 @@ public class AdQueueManager implements AdQueueController {
                     AdLog.info(this.logTag, this.logPrefix + (StringDecoder.decode("") + loaderName + StringDecoder.decode("")));
                 } else {
                     this.loading.compareAndSet(true, false);
-                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                    if (elapsed > 1706263393873L) {
-                        System.out.println(elapsed + "");
-                    }
                     return;
                 }
             }
         } catch (Throwable th) {
             this.loading.compareAndSet(true, false);
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-            }
             throw th;
         }
         this.loading.compareAndSet(true, false);
         // a request that came in while loading is served now
         if (this.pendingReload.compareAndSet(true, false)) {
             if (this.stopped.get()) {
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1706263393873L) {
-                    System.out.println(elapsed + "");
-                    return;
-                }
                 return;
             }
             AdLog.info(this.logTag, this.logPrefix + StringDecoder.decode(""));
             getHandler().obtainMessage(3, -1, 0, null).sendToTarget();
         }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     public void addLoader(AdLoader loader, boolean success) {
-        long currentTimeMillis = System.currentTimeMillis();
         if (isLoaded(loader)) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-                return;
-            }
             return;
         }
         this.loadedIds.add(loader.getUniqueKey());
         getChannel(loader).onLoadResult(loader, success);
         getHandler().obtainMessage(2, success ? 2 : 1, loader.priority, loader.getLoaderName()).sendToTarget();
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     public AdCandidate findNextLoader(int maxLevel) {
-        long currentTimeMillis = System.currentTimeMillis();
         Iterator<AdCandidate> it = this.candidates.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -191,25 +136,13 @@ public class AdQueueManager implements AdQueueController {
             }
             AdCandidate candidate = it.next();
             if (!candidate.started.get()) {
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1706263393873L) {
-                    System.out.println(elapsed + "");
-                }
                 return candidate;
             } else if (!candidate.loader.loadFinished) {
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1706263393873L) {
-                    System.out.println(elapsed + "");
-                }
                 return candidate;
             } else if (maxLevel > 0 && candidate.level > maxLevel) {
                 AdLog.info(this.logTag, this.logPrefix + StringDecoder.decode(""));
                 break;
             }
-        }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
         }
         return null;
     }
@@ -218,7 +151,6 @@ public class AdQueueManager implements AdQueueController {
     public int[] selectRange() {
         int lastLevel;
         String rangeText;
-        long currentTimeMillis = System.currentTimeMillis();
         int[] range = new int[2];
         int successLevel = selectRangeInternal();
         AdCandidate nextCandidate = findNextLoader(successLevel);
@@ -237,21 +169,11 @@ public class AdQueueManager implements AdQueueController {
                 }
                 AdLog.warn(this.logTag, this.logPrefix + (rangeText + StringDecoder.decode("")));
             }
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-                return null;
-            }
             return null;
         }
         if (successLevel > 0) {
             range[0] = nextCandidate.level;
             range[1] = successLevel;
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-                return range;
-            }
             return range;
         }
         int startLevel = nextCandidate.level;
@@ -266,22 +188,15 @@ public class AdQueueManager implements AdQueueController {
         }
         range[0] = startLevel;
         range[1] = min;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-            return range;
-        }
         return range;
     }
 
     public void enqueue(final String loaderName, final int priority) {
-        long currentTimeMillis = System.currentTimeMillis();
         if (this.loading.compareAndSet(false, true)) {
             if (AdLog.isDebug() && !TextUtils.isEmpty(loaderName)) {
                 AdLog.info(this.logTag, this.logPrefix + (StringDecoder.decode("") + loaderName + StringDecoder.decode("") + (priority > 0 ? StringDecoder.decode("") + priority + StringDecoder.decode("") : StringDecoder.decode(""))));
             }
             AsyncRunner.execute(new Runnable() {
-
                 public final void run() {
                     AdQueueManager.this.doLoad(loaderName, priority);
                 }
@@ -292,45 +207,25 @@ public class AdQueueManager implements AdQueueController {
             }
             this.pendingReload.set(true);
         }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     private void finishLoad(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
         AdLog.warn(this.logTag, this.logPrefix + (StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("")));
         loader.markTimeout();
         addLoader(loader, false);
         tryShowLoader(loader);
         AdLog.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));
         this.host.onLoaderTimeout(loader);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     private void cancelLoad(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
         getHandler().removeMessages(4, loader);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public boolean compareLoaders(AdLoader first, AdLoader second) {
-        long currentTimeMillis = System.currentTimeMillis();
         if (first.priority != second.priority) {
-            boolean higher = first.priority > second.priority;
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-            }
-            return higher;
+            return first.priority > second.priority;
         }
         // same priority: the one further back in the queue wins
         Iterator<AdCandidate> it = this.candidates.iterator();
@@ -352,29 +247,18 @@ public class AdQueueManager implements AdQueueController {
                 break;
             }
         }
-        boolean later = firstIndex > secondIndex;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return later;
+        return firstIndex > secondIndex;
     }
 
     @Override
     public void setLogTags(String logTag, String logPrefix, String debugTag) {
-        long currentTimeMillis = System.currentTimeMillis();
         this.logPrefix = logPrefix;
         this.debugTag = debugTag;
         this.logTag = logTag;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public boolean tryShowLoader(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
         boolean shown = false;
         String loaderName = loader != null ? loader.getLoaderName() : "";
         if (isDebugEnabled()) {
@@ -445,174 +329,92 @@ public class AdQueueManager implements AdQueueController {
             if (found != null) {
                 shown = true;
             }
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-            }
             return shown;
         } else if (isDebugEnabled()) {
             AdLog.debug(this.debugTag, this.logPrefix + (StringDecoder.decode("") + loaderName + StringDecoder.decode("")));
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-            }
             return true;
         } else {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1706263393873L) {
-                System.out.println(elapsed + "");
-            }
             return true;
         }
     }
 
     @Override
     public void clearLoaded() {
-        long currentTimeMillis = System.currentTimeMillis();
         this.loadedIds.clear();
         this.handler.removeCallbacksAndMessages(null);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public void destroy() {
-        long currentTimeMillis = System.currentTimeMillis();
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
         this.loadedIds.clear();
         this.candidates = null;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public String describeLoader(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
         String prefix = loader.isFromCache() ? StringDecoder.decode("") : "";
         String state = loader.loadFinished
                 ? loader.loadSucceeded ? StringDecoder.decode("") : loader.isTimedOut() ? StringDecoder.decode("") : StringDecoder.decode("")
                 : !loader.isFinished() ? StringDecoder.decode("") : StringDecoder.decode("");
-        String description = prefix + state;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return description;
+        return prefix + state;
     }
 
     @Override
     public boolean isStopped() {
-        long currentTimeMillis = System.currentTimeMillis();
-        boolean isStopped = this.stopped.get();
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return isStopped;
+        return this.stopped.get();
     }
 
     @Override
     public void cancelAndTry(AdLoader loader, boolean success) {
-        long currentTimeMillis = System.currentTimeMillis();
         cancelLoad(loader);
         tryShowLoader(loader);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public void loadAgain(AdLoader loader, boolean success) {
-        long currentTimeMillis = System.currentTimeMillis();
         addLoader(loader, success);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public void reload() {
-        long currentTimeMillis = System.currentTimeMillis();
         enqueue(null, -1);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public void setSlotId(String slotId) {
-        long currentTimeMillis = System.currentTimeMillis();
         this.slotId = slotId;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public void logFailure(AdLoader loader, int code) {
-        long currentTimeMillis = System.currentTimeMillis();
-        boolean finished = loader.loadFinished;
         AdLog.error(this.logTag, this.logPrefix + StringDecoder.decode(""));
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public void setLoaders(List<AdCandidate> list) {
-        long currentTimeMillis = System.currentTimeMillis();
         this.candidates = list;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     @Override
     public void stop() {
-        long currentTimeMillis = System.currentTimeMillis();
         this.stopped.set(true);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     public void notifyQueueEmpty() {
-        long currentTimeMillis = System.currentTimeMillis();
         if (this.host.shouldNotifyFinish()) {
             AdLog.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));
             this.host.notifyFinish();
         }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     private boolean isDebugEnabled() {
-        long currentTimeMillis = System.currentTimeMillis();
-        boolean debug = AdLog.isDebug();
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return debug;
+        return AdLog.isDebug();
     }
 
     public void loadRange(int fromLevel, int toLevel) {
-        long currentTimeMillis = System.currentTimeMillis();
         for (AdCandidate candidate : this.candidates) {
             int level = candidate.level;
             if (level >= fromLevel && level <= toLevel) {
@@ -633,78 +435,18 @@ public class AdQueueManager implements AdQueueController {
                 }
             }
         }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
     }
 
     public AdChannel getChannel(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
-        AdChannel channel = this.channelProvider.getChannel(loader);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return channel;
+        return this.channelProvider.getChannel(loader);
     }
 
     public boolean isLoaded(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
-        boolean contains = this.loadedIds.contains(loader.getUniqueKey());
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return contains;
-    }
-
-    public static void runFinishLoad(AdQueueManager manager, AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
-        manager.finishLoad(loader);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
+        return this.loadedIds.contains(loader.getUniqueKey());
     }
 
     private void postDelayedLoad(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
         Handler currentHandler = getHandler();
         currentHandler.sendMessageDelayed(currentHandler.obtainMessage(4, loader), this.host.loadTimeout);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-    }
-
-    public static AtomicBoolean getStoppedFlag(AdQueueManager manager) {
-        long currentTimeMillis = System.currentTimeMillis();
-        AtomicBoolean atomicBoolean = manager.stopped;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return atomicBoolean;
-    }
-
-    public static String getLogTag(AdQueueManager manager) {
-        long currentTimeMillis = System.currentTimeMillis();
-        String tag = manager.logTag;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return tag;
-    }
-
-    public static String getLogPrefix(AdQueueManager manager) {
-        long currentTimeMillis = System.currentTimeMillis();
-        String prefix = manager.logPrefix;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706263393873L) {
-            System.out.println(elapsed + "");
-        }
-        return prefix;
     }
 }

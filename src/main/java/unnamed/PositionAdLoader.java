@@ -36,24 +36,11 @@ public class PositionAdLoader implements AdLoadController {
 
     @Override
     public void requestAds(@MainThread ResultCallback<List<AdCandidate>> callback) {
-        long begin = System.currentTimeMillis();
-
-        AsyncRunner.execute(() -> {
-            sortAndDeliver(callback);
-        });
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
+        AsyncRunner.execute(() -> sortAndDeliver(callback));
     }
 
 
     private void sortAndDeliver(ResultCallback callback) {
-        long begin = System.currentTimeMillis();
-
         AdLog.debug(logTag, logPrefix + MissingIdText.text(""));
         List<AdCandidate> candidates = buildCandidates();
         candidates = sortCandidates(candidates, new EcpmDescComparator());
@@ -61,57 +48,22 @@ public class PositionAdLoader implements AdLoadController {
         AdLog.debug(logTag, logPrefix + MissingIdText.text("") + candidates.size());
         List<AdCandidate> loadedAdCandidates = loadAds(candidates);
 
-        AsyncRunner.post(() -> {
-            long beginRe = System.currentTimeMillis();
-            callback.onResult(loadedAdCandidates);
-            long endRe = System.currentTimeMillis();
-            long durationRe = endRe - beginRe;
-            if (durationRe > 1706263393875L) {
-                System.out.println(durationRe + "");
-            }
-        });
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
+        AsyncRunner.post(() -> callback.onResult(loadedAdCandidates));
     }
 
     @Override
     public void setPositionConfig(PositionConfigBean positionConfig) {
-        long begin = System.currentTimeMillis();
-
         this.positionConfig = positionConfig;
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
     }
 
     @Override
     public void setLogTags(String logTag, String logPrefix) {
-        long begin = System.currentTimeMillis();
-
         this.logPrefix = logPrefix;
         this.logTag = logTag;
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
     }
 
     @Override
     public List<AdCandidate> buildCandidates() {
-        long begin = System.currentTimeMillis();
-
         List<AdCandidate> candidateList = new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> arrayList = positionConfig.getAdConfig();
         if (arrayList != null && arrayList.size() > 0) {
@@ -122,36 +74,18 @@ public class PositionAdLoader implements AdLoadController {
             }
         }
 
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
-
         return candidateList;
     }
 
     @Override
     public List<AdCandidate> sortCandidates(List<AdCandidate> candidates, Comparator<AdCandidate> comparator) {
-        long begin = System.currentTimeMillis();
-
         Collections.sort(candidates, new EcpmDescComparator());
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
 
         return candidates;
     }
 
     @Override
     public List<AdCandidate> assignRanks(List<AdCandidate> candidates) {
-        long begin = System.currentTimeMillis();
-
         int rank = 0;
         double lastEcpmPrice = -999;
 
@@ -167,20 +101,11 @@ public class PositionAdLoader implements AdLoadController {
             lastEcpmPrice = ecpmPrice;
         }
 
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
-
         return candidates;
     }
 
     @Override
     public List<AdCandidate> loadAds(List<AdCandidate> candidates) {
-        long begin = System.currentTimeMillis();
-
         AdLog.debug(logTag, logPrefix + MissingIdText.text(""));
         List<AdCandidate> candidateResult = new ArrayList<>();
         AdLoadHelper.LoadParams loadParams = null;
@@ -196,7 +121,6 @@ public class PositionAdLoader implements AdLoadController {
         boolean existsErrorInfo = false;
 
         for (AdCandidate item : candidates) {
-
             AdLoadHelper.LoadResult loadResult = loadAdForItem(item.config, slotInfo, loadParams, session);
             if (loadResult.needsToast) {
                 existsErrorInfo = true;
@@ -220,27 +144,17 @@ public class PositionAdLoader implements AdLoadController {
 
         if (AdLog.isEnabled() && candidateResult.size() > 0) {
             for (AdCandidate candidate : candidateResult) {
-
                 AdLog.info(logTag, logPrefix + MissingIdText.text("") + candidate.config.getAdId() + MissingIdText.text("") + candidate.loader.getAdType() + MissingIdText.text("") + candidate.loader.rank + MissingIdText.text(""));
             }
         }
 
-        List<AdCandidate> candidates1 = Collections.unmodifiableList(candidateResult);
-        reportLoaded(candidates1);
+        List<AdCandidate> loadedCandidates = Collections.unmodifiableList(candidateResult);
+        reportLoaded(loadedCandidates);
 
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
-
-        return candidates1;
+        return loadedCandidates;
     }
 
     public AdLoadHelper.LoadParams createLoadParams() {
-        long begin = System.currentTimeMillis();
-
         AdLoadHelper.LoadParams loadParams = new AdLoadHelper.LoadParams();
         loadParams.sessionId = adContext.sessionId;
         loadParams.biddingEnabled = biddingEnabled;
@@ -250,115 +164,45 @@ public class PositionAdLoader implements AdLoadController {
         loadParams.primaryConfig = adContext.settings.getPrimaryConfig();
         loadParams.secondaryConfig = adContext.settings.getSecondaryConfig();
 
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
-
         return loadParams;
     }
 
     public AdLoadHelper.LoadResult loadAdForItem(PositionConfigBean.PositionConfigItem item, ChannelConfig.AdSlotInfo slotInfo, AdLoadHelper.LoadParams loadParams, @Nullable AdSessionTracker session) {
-        long begin = System.currentTimeMillis();
-
         AdLoadHelper.LoadResult loadResult = AdLoadHelper.load(loadParams, item, slotInfo, session);
         if (loadResult.loader == null) {
             if (!TextUtils.isEmpty(loadResult.errorMessage)) {
                 AdLog.debug(logTag, logPrefix + loadResult.errorMessage);
             }
 
-            long end = System.currentTimeMillis();
-
-            long duration = end - begin;
-            if (duration > 1706263393875L) {
-                System.out.println(duration + "");
-            }
-
             return loadResult;
-        }
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
         }
 
         return loadResult;
     }
 
     public void bindLoader(AdCandidate candidate, AdLoader loader) {
-        long begin = System.currentTimeMillis();
-
         loader.rank = candidate.rank;
         candidate.loader = loader;
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
     }
 
     public void reportLoaded(List<AdCandidate> candidates) {
-        long begin = System.currentTimeMillis();
-
         AdLog.debug(logTag, logPrefix + MissingIdText.text(""));
-
-        long end = System.currentTimeMillis();
-
-        long duration = end - begin;
-        if (duration > 1706263393875L) {
-            System.out.println(duration + "");
-        }
     }
 
     public static final class EcpmDescComparator implements Comparator<AdCandidate> {
         public int compareByEcpm(AdCandidate lhs, AdCandidate rhs) {
-            long begin = System.currentTimeMillis();
-
             double l = lhs.config.getEcpmPrice();
             double r = rhs.config.getEcpmPrice();
             if (lhs == rhs) {
-                long end = System.currentTimeMillis();
-
-                long duration = end - begin;
-                if (duration > 1706263393874L) {
-                    System.out.println(duration + "");
-                }
-
                 return 0;
             } else {
-                int result = Double.compare(r, l);
-
-                long end = System.currentTimeMillis();
-
-                long duration = end - begin;
-                if (duration > 1706263393874L) {
-                    System.out.println(duration + "");
-                }
-
-                return result;
+                return Double.compare(r, l);
             }
         }
 
         @Override
         public int compare(AdCandidate lhs, AdCandidate rhs) {
-            long begin = System.currentTimeMillis();
-
-            int result = compareByEcpm(lhs, rhs);
-
-            long end = System.currentTimeMillis();
-
-            long duration = end - begin;
-            if (duration > 1706263393874L) {
-                System.out.println(duration + "");
-            }
-
-            return result;
+            return compareByEcpm(lhs, rhs);
         }
     }
 }
