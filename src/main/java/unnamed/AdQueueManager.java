@@ -157,8 +157,7 @@ public class AdQueueManager implements AdQueueController {
         if (nextCandidate == null) {
             if (AdLog.isDebug()) {
                 if (successLevel == -1) {
-                    List<AdCandidate> list = this.candidates;
-                    lastLevel = list.get(list.size() - 1).level;
+                    lastLevel = this.candidates.get(this.candidates.size() - 1).level;
                 } else {
                     lastLevel = successLevel;
                 }
@@ -180,8 +179,7 @@ public class AdQueueManager implements AdQueueController {
         ChannelConfig channelConfig = ConfigCenter.getChannelConfig();
         int batchSize = channelConfig != null ? channelConfig.batchSize : 3;
         int endLevel = startLevel + batchSize;
-        List<AdCandidate> list2 = this.candidates;
-        int min = Math.min(list2.get(list2.size() - 1).level, endLevel);
+        int min = Math.min(this.candidates.get(this.candidates.size() - 1).level, endLevel);
         if (AdLog.isDebug()) {
             AdLoader loader = nextCandidate.loader;
             AdLog.debug(this.logTag, this.logPrefix + (StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("") + startLevel + StringDecoder.decode("") + batchSize + StringDecoder.decode("") + startLevel + StringDecoder.decode("") + min + StringDecoder.decode("")));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +22,7 @@ public abstract class DescribedFilter implements AdFilter {
     @Nullable
     @Override
     public String describe(@NotNull AdInfo2 info) {
-        ArgChecks.checkNotNull(info, MissingIdText.text(""));
+        Intrinsics.checkNotNull(info, MissingIdText.text(""));
         return AdFilter.DefaultImpls.describe(this, info);
     }
 
@@ -33,7 +35,7 @@ public abstract class DescribedFilter implements AdFilter {
 
         @Override
         public boolean accepts(@NotNull AdInfo2 info) {
-            ArgChecks.checkNotNull(info, MissingIdText.text(""));
+            Intrinsics.checkNotNull(info, MissingIdText.text(""));
             return info.getPrimary() != null || info.getSecondary() != null;
         }
     }
@@ -47,7 +49,7 @@ public abstract class DescribedFilter implements AdFilter {
 
         @Override
         public boolean accepts(@NotNull AdInfo2 info) {
-            ArgChecks.checkNotNull(info, MissingIdText.text(""));
+            Intrinsics.checkNotNull(info, MissingIdText.text(""));
             return info.getPrimary() != null;
         }
     }
