@@ -35,7 +35,7 @@ public class StackSizeInterpreter extends Interpreter<SizeValue> implements Opco
 
     public StackSizeInterpreter() {
         // Subclasses must use the api constructor; this one rejects them.
-        this(458752);
+        this(ASM7);
         if (this.getClass() != StackSizeInterpreter.class) {
             throw new IllegalStateException();
         }
@@ -79,20 +79,20 @@ public class StackSizeInterpreter extends Interpreter<SizeValue> implements Opco
     @Override
     public SizeValue merge(final SizeValue value1, final SizeValue value2) {
 
-        Set e1 = value1.insns;
-        if (e1 instanceof IntSet && value2.insns instanceof IntSet) {
-            // IntSet merges through its own union, which may return value1's set itself when
+        Set<AbstractInsnNode> insns1 = value1.insns;
+        if (insns1 instanceof InsnSet && value2.insns instanceof InsnSet) {
+            // InsnSet merges through its own union, which may return value1's set itself when
             // nothing was added.
-            Set effectSet = ((IntSet) e1).union((IntSet) value2.insns);
+            Set<AbstractInsnNode> mergedSet = ((InsnSet) insns1).union((InsnSet) value2.insns);
             // Returning value1 unchanged avoids a new value when the merge adds nothing.
-            if (effectSet == value1.insns && value1.size == value2.size) {
+            if (mergedSet == value1.insns && value1.size == value2.size) {
                 return value1;
             }
             // Sizes that disagree merge to the smaller one.
-            return new SizeValue(Math.min(value1.size, value2.size), effectSet);
+            return new SizeValue(Math.min(value1.size, value2.size), mergedSet);
         }
 
-        if (value1.size != value2.size || !containsAll(e1, value2.insns))
+        if (value1.size != value2.size || !containsAll(insns1, value2.insns))
         {
             /* Not done yet, continue */
         } else {
@@ -190,9 +190,9 @@ public class StackSizeInterpreter extends Interpreter<SizeValue> implements Opco
     }
 
     @Override
-    public SizeValue unaryOperation(final AbstractInsnNode antlrable, final SizeValue sizeValue) {
+    public SizeValue unaryOperation(final AbstractInsnNode instruction, final SizeValue sizeValue) {
         int typeSize;
-        switch (antlrable.getOpcode()) {
+        switch (instruction.getOpcode()) {
             // Negations and conversions that yield long or double take two slots; GETFIELD uses
             // the field's descriptor.
             case LNEG:
@@ -206,7 +206,7 @@ public class StackSizeInterpreter extends Interpreter<SizeValue> implements Opco
                 typeSize = 2;
                 break;
             case GETFIELD:
-                typeSize = Type.getType(((FieldInsnNode) antlrable).desc).getSize();
+                typeSize = Type.getType(((FieldInsnNode) instruction).desc).getSize();
                 break;
             // Branches, switches, returns, stores and monitor operations push nothing, but still
             // get a one-slot result, as does any opcode not listed.
@@ -239,6 +239,6 @@ public class StackSizeInterpreter extends Interpreter<SizeValue> implements Opco
                 typeSize = 1;
                 break;
         }
-        return new SizeValue(typeSize, antlrable);
+        return new SizeValue(typeSize, instruction);
     }
 }

@@ -12,23 +12,23 @@ import org.objectweb.asm.tree.AbstractInsnNode;
  * An unmodifiable set of instructions, compared by identity as ASM's nodes are. A union that adds
  * nothing hands back an operand itself, so a merge that changes nothing keeps its value.
  */
-public final class IntSet extends AbstractSet<AbstractInsnNode> {
+public final class InsnSet extends AbstractSet<AbstractInsnNode> {
     private final Set<AbstractInsnNode> elements;
 
-    public IntSet() {
+    public InsnSet() {
         this.elements = Collections.emptySet();
     }
 
-    public IntSet(AbstractInsnNode insn) {
+    public InsnSet(AbstractInsnNode insn) {
         this.elements = Collections.singleton(insn);
     }
 
-    private IntSet(Set<AbstractInsnNode> elements) {
+    private InsnSet(Set<AbstractInsnNode> elements) {
         this.elements = elements;
     }
 
     /** This set when other adds nothing to it, other when it holds all of this, else a new set. */
-    public Set<AbstractInsnNode> union(IntSet other) {
+    public Set<AbstractInsnNode> union(InsnSet other) {
         if (elements.containsAll(other.elements)) {
             return this;
         }
@@ -37,7 +37,7 @@ public final class IntSet extends AbstractSet<AbstractInsnNode> {
         }
         Set<AbstractInsnNode> all = new HashSet<>(elements);
         all.addAll(other.elements);
-        return new IntSet(Collections.unmodifiableSet(all));
+        return new InsnSet(Collections.unmodifiableSet(all));
     }
 
     @Override
