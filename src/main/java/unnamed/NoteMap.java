@@ -8,8 +8,11 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevTree;
@@ -65,20 +68,20 @@ public class NoteMap implements Iterable<Note> {
         return fullName;
     }
 
-    public ObjectId findNoteId(ObjectWriter writer) throws IOException {
-        return noteTree.write(writer);
+    public ObjectId writeTree(ObjectInserter inserter) throws IOException {
+        return noteTree.write(inserter);
     }
 
-    public void remove(NoteKey key) throws IOException {
+    public void remove(AnyObjectId key) throws IOException {
         updateNote(key, null);
     }
 
-    public ObjectId getNoteData(NoteKey key) throws IOException {
+    public ObjectId getNoteData(AnyObjectId key) throws IOException {
         Note note = noteTree.find(key, repository);
         return note == null ? null : note.getData();
     }
 
-    public byte[] getNoteBytes(NoteKey key, int sizeLimit)
+    public byte[] getNoteBytes(AnyObjectId key, int sizeLimit)
             throws LargeObjectException, MissingObjectException, IOException {
         ObjectId nodeId = getNoteData(key);
         if (nodeId != null) {
@@ -87,11 +90,11 @@ public class NoteMap implements Iterable<Note> {
         return null;
     }
 
-    public boolean hasNote(NoteKey key) throws IOException {
+    public boolean hasNote(AnyObjectId key) throws IOException {
         return getNoteData(key) != null;
     }
 
-    public Note getNote(NoteKey key) throws IOException {
+    public Note getNote(AnyObjectId key) throws IOException {
         return noteTree.find(key, repository);
     }
 
@@ -108,14 +111,14 @@ public class NoteMap implements Iterable<Note> {
         }
     }
 
-    public void setNote(NoteKey key, String content, ObjectWriter writer) throws IOException {
+    public void setNote(AnyObjectId key, String content, ObjectInserter inserter) throws IOException {
         ObjectId newData = content != null
-                ? writer.write(3, Hashes.toObjectId(content))
+                ? inserter.insert(Constants.OBJ_BLOB, Constants.encode(content))
                 : null;
         updateNote(key, newData);
     }
 
-    public void updateNote(NoteKey key, ObjectId noteId) throws IOException {
+    public void updateNote(AnyObjectId key, ObjectId noteId) throws IOException {
         NoteTree newRoot = noteTree.put(key, noteId, repository);
 
         if (newRoot == null) {

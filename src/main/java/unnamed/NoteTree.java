@@ -3,8 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.util.Iterator;
 
+import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.notes.Note;
 
 /**
@@ -23,11 +25,11 @@ public class NoteTree {
     }
 
     /** Writes the tree and its subtrees and returns the root tree's id. */
-    public ObjectId write(ObjectWriter writer) throws IOException {
-        return notes.writeTree(writer);
+    public ObjectId write(ObjectInserter inserter) throws IOException {
+        return notes.writeTree(inserter);
     }
 
-    public Note find(NoteKey key, ObjectDatabase db) throws IOException {
+    public Note find(AnyObjectId key, ObjectDatabase db) throws IOException {
         return notes.getNote(key);
     }
 
@@ -35,7 +37,7 @@ public class NoteTree {
      * Attaches data to key, or removes key's note for null data. Returns this tree, or null once it
      * holds no note.
      */
-    public NoteTree put(NoteKey key, ObjectId data, ObjectDatabase db) throws IOException {
+    public NoteTree put(AnyObjectId key, ObjectId data, ObjectDatabase db) throws IOException {
         if (data == null) {
             notes.remove(key);
         } else {

@@ -9,6 +9,7 @@ import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.lib.ObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.notes.Note;
@@ -18,9 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import unnamed.NoteKey;
 import unnamed.NoteMap;
-import unnamed.ObjectWriter;
 
 /** Notes on two commits of a new repository: written as a notes tree, read back, one removed. */
 public class NoteMapExample {
@@ -43,18 +42,18 @@ public class NoteMapExample {
 
             ObjectDatabase db = git.getRepository().getObjectDatabase();
             ObjectId notesCommitId;
-            try (ObjectWriter writer = new ObjectWriter(db.newInserter())) {
+            try (ObjectInserter inserter = db.newInserter()) {
                 NoteMap notes = NoteMap.empty();
-                notes.setNote(new NoteKey(first), "reviewed by Ana", writer);
-                notes.setNote(new NoteKey(second), "needs a rhyme", writer);
-                ObjectId tree = notes.findNoteId(writer);
+                notes.setNote(first, "reviewed by Ana", inserter);
+                notes.setNote(second, "needs a rhyme", inserter);
+                ObjectId tree = notes.writeTree(inserter);
                 CommitBuilder commit = new CommitBuilder();
                 commit.setTreeId(tree);
                 commit.setAuthor(me);
                 commit.setCommitter(me);
                 commit.setMessage("notes");
-                notesCommitId = writer.insert(commit);
-                writer.flush();
+                notesCommitId = inserter.insert(commit);
+                inserter.flush();
                 System.out.println("notes tree written: " + tree.name());
             }
             RefUpdate update = git.getRepository().updateRef("refs/notes/commits");
@@ -67,17 +66,16 @@ public class NoteMapExample {
             for (Note note : fromCommit) {
                 System.out.println("fromCommit lists " + note.name() + " -> blob " + note.getData().name());
             }
-            NoteKey firstKey = new NoteKey(first);
-            byte[] bytes = fromTree.getNoteBytes(firstKey, 1024);
+            byte[] bytes = fromTree.getNoteBytes(first, 1024);
             System.out.println("fromTree reads note of first: \"" + new String(bytes, StandardCharsets.UTF_8) + "\"");
             System.out.println("git's own notes list sees " + git.notesList().call().size() + " notes");
 
-            fromTree.remove(firstKey);
-            System.out.println("after remove: first has a note: " + fromTree.hasNote(firstKey)
-                    + ", second: " + fromTree.hasNote(new NoteKey(second)));
-            try (ObjectWriter writer = new ObjectWriter(db.newInserter())) {
-                ObjectId tree = fromTree.findNoteId(writer);
-                writer.flush();
+            fromTree.remove(first);
+            System.out.println("after remove: first has a note: " + fromTree.hasNote(first)
+                    + ", second: " + fromTree.hasNote(second));
+            try (ObjectInserter inserter = db.newInserter()) {
+                ObjectId tree = fromTree.writeTree(inserter);
+                inserter.flush();
                 int left = 0;
                 for (Note ignored : NoteMap.fromTree(db, walk.parseTree(tree))) {
                     left++;

@@ -13,6 +13,7 @@ import java.util.Map;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.revwalk.RevWalk;
@@ -29,63 +30,63 @@ public class NoteMapTest {
 
     private Repository repo;
     private ObjectDatabase db;
-    private ObjectWriter writer;
+    private ObjectInserter inserter;
 
     @Before
     public void setUp() throws IOException {
         repo = FileRepositoryBuilder.create(folder.newFolder(".git"));
         repo.create(true);
         db = repo.getObjectDatabase();
-        writer = new ObjectWriter(db.newInserter());
+        inserter = db.newInserter();
     }
 
     @After
     public void tearDown() {
-        writer.close();
+        inserter.close();
         repo.close();
     }
 
-    private NoteKey blob(String text) throws IOException {
-        return new NoteKey(writer.write(Constants.OBJ_BLOB, Hashes.toObjectId(text)));
+    private ObjectId blob(String text) throws IOException {
+        return inserter.insert(Constants.OBJ_BLOB, Constants.encode(text));
     }
 
     @Test
     public void aWrittenTreeReadsBackWithTheSameNotes() throws IOException {
-        Map<NoteKey, String> written = new HashMap<>();
+        Map<ObjectId, String> written = new HashMap<>();
         NoteMap map = NoteMap.empty();
         for (int i = 0; i < 3; i++) {
-            NoteKey key = blob("object " + i);
+            ObjectId key = blob("object " + i);
             written.put(key, "note " + i);
-            map.setNote(key, "note " + i, writer);
+            map.setNote(key, "note " + i, inserter);
         }
-        ObjectId treeId = map.findNoteId(writer);
-        writer.flush();
+        ObjectId treeId = map.writeTree(inserter);
+        inserter.flush();
 
         NoteMap read;
         try (RevWalk walk = new RevWalk(repo)) {
             read = NoteMap.fromTree(db, walk.parseTree(treeId));
         }
-        Map<NoteKey, String> back = new HashMap<>();
+        Map<ObjectId, String> back = new HashMap<>();
         for (Note note : read) {
-            NoteKey key = new NoteKey(note);
+            ObjectId key = note.copy();
             back.put(key, new String(read.getNoteBytes(key, 1024), StandardCharsets.UTF_8));
         }
         assertEquals(written, back);
-        assertEquals(treeId, read.findNoteId(writer));
+        assertEquals(treeId, read.writeTree(inserter));
     }
 
     @Test
     public void removingTheLastNoteLeavesAnEmptyTree() throws IOException {
         NoteMap map = NoteMap.empty();
-        NoteKey key = blob("object");
-        map.setNote(key, "note", writer);
+        ObjectId key = blob("object");
+        map.setNote(key, "note", inserter);
         map.remove(key);
 
         assertFalse(map.hasNote(key));
         assertNull(map.getNoteData(key));
         assertFalse(map.iterator().hasNext());
         assertEquals(ObjectId.fromString("4b825dc642cb6eb9a060e54bf8d69288fbee4904"),
-                map.findNoteId(writer));
+                map.writeTree(inserter));
         // The hidden prefix is "", so nothing is stripped.
         assertEquals("refs/notes/commits", NoteMap.stripPrefix("refs/notes/commits"));
     }
