@@ -97,9 +97,9 @@ public final class ConcurrentCache {
 
     private final long evictionThreshold;
 
-    private final int segmentMask;
+    private final int blockSize;
 
-    private final int segmentShift;
+    private final int blockShift;
 
     private final ReentrantLock evictionLock;
 
@@ -148,10 +148,10 @@ public final class ConcurrentCache {
         this.maxWeight = (long) (this.evictionThreshold * cacheConfig.getMaxEntryRatio());
         // Holds the configured block size; load reserves this much weight before the real weight
         // is known.
-        this.segmentMask = cacheConfig.getBlockSize();
+        this.blockSize = cacheConfig.getBlockSize();
         // With a block size of 4096 the shift is 12, so hash values that differ only in their low
         // 12 bits pick the same slot and lock stripe.
-        this.segmentShift = Integer.numberOfTrailingZeros(this.segmentMask);
+        this.blockShift = Integer.numberOfTrailingZeros(this.blockSize);
         this.evictionLock = new ReentrantLock(true);
         // The ring starts as one never-loaded entry linked to itself, so the eviction scan always
         // has a node to walk; its weight is 0.
@@ -176,7 +176,7 @@ public final class ConcurrentCache {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get2(CacheKey key, long hash) {
+    public <T> T get(CacheKey key, long hash) {
         T value = this.getValueFromChain(this.buckets.get(this.indexFor(key, hash)), key, hash);
         if (value == null) {
             getCounter(this.missCounts, key).incrementAndGet();
@@ -215,9 +215,9 @@ public final class ConcurrentCache {
     public long[] getHitRatios() {
         AtomicLong[] hits = this.hitCounts.get();
         AtomicLong[] misses = this.missCounts.get();
-        final int mn = Math.max(hits.length, misses.length);
-        long[] ratios = new long[mn];
-        for (int i = 0; i < mn; ++i) {
+        final int length = Math.max(hits.length, misses.length);
+        long[] ratios = new long[length];
+        for (int i = 0; i < length; ++i) {
             if (i >= hits.length) {
                 ratios[i] = 0;
             } else if (i >= misses.length) {
@@ -254,7 +254,7 @@ public final class ConcurrentCache {
         }
         // Reserves a full block of weight before the real weight is known; every path below either
         // releases the reservation or corrects it on insertion.
-        this.evictToFit(this.segmentMask, key);
+        this.evictToFit(this.blockSize, key);
         ReentrantLock lock = this.stripedLock(key, hash);
         lock.lock();
         CacheValue loadedResult;
@@ -268,7 +268,7 @@ public final class ConcurrentCache {
                     ++stats.cacheStats.hits;
                     getCounter(this.hitCounts, key).incrementAndGet();
                     // Another thread loaded it first, so the block reserved above is released.
-                    this.decrementWeight(this.segmentMask, key);
+                    this.decrementWeight(this.blockSize, key);
                     return cachedValue;
                 }
             }
@@ -278,7 +278,7 @@ public final class ConcurrentCache {
             } catch (Throwable e) {
                 // Releases the reservation before rethrowing so a failed load leaves the weight
                 // counters as they were.
-                this.decrementWeight(this.segmentMask, key);
+                this.decrementWeight(this.blockSize, key);
                 throw e;
             }
             final long resolvedHash = loadedResult.hash;
@@ -303,7 +303,7 @@ public final class ConcurrentCache {
                     // Turns the block reservation into the real weight: with a block of 4096 and a
                     // loaded weight of 1000, 3096 is subtracted. A weight above the block size
                     // makes the difference negative and raises the counter.
-                    this.insertEntry(entry, this.segmentMask - loadedResult.getWeight());
+                    this.insertEntry(entry, this.blockSize - loadedResult.getWeight());
                     break;
                 }
                 currentHead = this.buckets.get(i);
@@ -386,10 +386,10 @@ public final class ConcurrentCache {
     /**
      * Hash 0 matches the hash that put stores under.
      */
-    public boolean isValid(CacheKey path) {
+    public boolean isValid(CacheKey key) {
         CacheValue value =
-                (CacheValue) this.getValueFromChain(this.buckets.get(this.indexFor(path, 0L)), path, 0L);
-        return value != null && value.isValidFor(path, 0L);
+                this.getValueFromChain(this.buckets.get(this.indexFor(key, 0L)), key, 0L);
+        return value != null && value.isValidFor(key, 0L);
     }
 
     /**
@@ -404,8 +404,8 @@ public final class ConcurrentCache {
             return entry;
         }
         this.evictToFit(weight, key);
-        ReentrantLock l = this.stripedLock(key, hash);
-        l.lock();
+        ReentrantLock lock = this.stripedLock(key, hash);
+        lock.lock();
         try {
             Bucket currentHead = this.buckets.get(i);
             if (currentHead != headCapture) {
@@ -426,15 +426,15 @@ public final class ConcurrentCache {
                 currentHead = this.buckets.get(i);
             }
         } finally {
-            l.unlock();
+            lock.unlock();
         }
     }
 
     public void putValue(final CacheValue cacheValue) {
         putWeighted(cacheValue.key, cacheValue.hash, cacheValue.getWeight(), cacheValue);
     }
-    public <T> Entry<T> put(CacheKey path, long weight, T value) {
-        return putWeighted(path, 0, weight, value);
+    public <T> Entry<T> put(CacheKey key, long weight, T value) {
+        return putWeighted(key, 0, weight, value);
     }
 
     /**
@@ -446,7 +446,7 @@ public final class ConcurrentCache {
     }
 
     private int mixHash(int fastHash, long precise) {
-        return fastHash + (int) (precise >>> this.segmentShift);
+        return fastHash + (int) (precise >>> this.blockShift);
     }
 
     private ReentrantLock stripedLock(CacheKey key, long hash) {
@@ -485,14 +485,14 @@ public final class ConcurrentCache {
      * and 640 slots. Capacity must be at least one block, so the result is at least 2.
      */
     private static int computeBucketCount(CacheConfig config) {
-        int cacheWeight = config.getBlockSize();
+        int blockSize = config.getBlockSize();
         long evictionThreshold = config.getCapacity();
-        if (cacheWeight <= 0) {
+        if (blockSize <= 0) {
             throw new IllegalArgumentException(Messages.get().invalidBlockSize);
-        } else if (evictionThreshold < cacheWeight) {
+        } else if (evictionThreshold < blockSize) {
             throw new IllegalArgumentException(Messages.get().capacityBelowBlockSize);
         } else {
-            return (int) Math.min((evictionThreshold / cacheWeight) * 5 / 2, Integer.MAX_VALUE);
+            return (int) Math.min((evictionThreshold / blockSize) * 5 / 2, Integer.MAX_VALUE);
         }
     }
 

@@ -26,8 +26,8 @@ public class ConcurrentCacheExample {
         int category = title.category;
 
         cache.put(title, 11, "Spring Rain");
-        System.out.println("put title (weight 11); get title -> " + cache.get2(title, 0));
-        System.out.println("get author (never put) -> " + cache.get2(CacheKey.create(poems, "author", "example"), 0));
+        System.out.println("put title (weight 11); get title -> " + cache.get(title, 0));
+        System.out.println("get author (never put) -> " + cache.get(CacheKey.create(poems, "author", "example"), 0));
 
         byte[] verse = "The river runs east, the wind turns the leaves.".getBytes(StandardCharsets.UTF_8);
         Loader loader = new Loader(CacheKey.create(poems, "verse", "example"), 16);

@@ -83,7 +83,7 @@ public class ConcurrentCacheTest {
         // Every entry is flagged at insertion: the first lap clears the flags, the second evicts a.
         cache.put(d, 16, "D");
         // b gets its second chance, so c goes next.
-        assertEquals("B", cache.get2(b, 0));
+        assertEquals("B", cache.get(b, 0));
         cache.put(e, 16, "E");
 
         assertFalse(cache.containsKey(a, 0));
