@@ -40,10 +40,6 @@ class SeasonPage2Adapter(private val mContext: Context, items: List<item>) : Rec
             textView2 = itemView.findViewById(R.id.textView2)
             imageView2 = itemView.findViewById(R.id.imageView2)
 
-            textView1 = itemView.findViewById(R.id.textView1)
-            textView2 = itemView.findViewById(R.id.textView2)
-            imageView2 = itemView.findViewById(R.id.imageView2)
-
 
             itemView.setOnClickListener { v ->
                 val position = adapterPosition // 获取点击项的位置

@@ -34,10 +34,6 @@ class SeasonPage3Adapter(private val mContext: Context, items: List<item>) : Rec
             textView2 = itemView.findViewById(R.id.textView2)
             imageView2 = itemView.findViewById(R.id.imageView2)
 
-            textView1 = itemView.findViewById(R.id.textView1)
-            textView2 = itemView.findViewById(R.id.textView2)
-            imageView2 = itemView.findViewById(R.id.imageView2)
-
 
             itemView.setOnClickListener { v ->
                 val position = adapterPosition

@@ -81,7 +81,7 @@ class SeasonPage1Fragment : Fragment(R.layout.season_page_1) {
         setTextRed(R.id.textView2_detail, 6, 9, getString(R.string.infiormation2_detail))
         setTextRed(R.id.textView3_detail, 6, 10, getString(R.string.infiormation3_detail))
         viewPager = view.findViewById(R.id.viewImagePager)
-        adapter = getImageList()?.let { ViewPagerAdapter(it, view.context) }
+        adapter = ViewPagerAdapter(getImageList(), view.context)
         viewPager!!.adapter = adapter
         timer = Timer()
         timer!!.scheduleAtFixedRate(object : TimerTask() {

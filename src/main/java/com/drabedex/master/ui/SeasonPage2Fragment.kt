@@ -52,8 +52,8 @@ class SeasonPage2Fragment : Fragment(R.layout.season_page_2) {
             qi1.a("") -> this.context?.takeIf { view != null }?.assets?.open(qi1.a(""))
             else -> this.context?.takeIf { fileName == qi1.a("") && view != null }?.assets?.open(qi1.a(""))
         }?.bufferedReader()?.useLines { lineSequence ->
-            lineSequence.map { line2 ->
-               line2.split(qi1.a("CA==")).firstOrNull()?.trim()
+            lineSequence.map { line ->
+               line.split(qi1.a("CA==")).firstOrNull()?.trim()
             }.toList()
         }
         return lines?.toTypedArray()

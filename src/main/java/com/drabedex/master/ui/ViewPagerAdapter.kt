@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
 import com.drabedex.master.R
@@ -35,7 +34,7 @@ class ViewPagerAdapter(private val images: List<Int>, context: Context) : PagerA
             .load(images[position])
             .into(binding.imageViewPaper)
          listOf(binding.image1Text,binding.image2Text,binding.image3Text).forEachIndexed { i, textView ->
-             (textView as TextView).isVisible= i==position
+             textView.isVisible= i==position
          }
         binding.root.setOnClickListener {
             // 创建Intent
