@@ -21,7 +21,7 @@ import unnamed.AdQueueHost;
 import unnamed.AdQueueManager;
 import unnamed.AsyncRunner;
 
-/** B3: AdQueueManager over five candidates at levels 1-5 (no channel config: batch size 3, time-out 3 s). */
+/** AdQueueManager over five candidates at levels 1-5 (no channel config: batch size 3, time-out 3 s). */
 @RunWith(RobolectricTestRunner.class)
 public class AdQueueManagerExample {
     private final List<AdLoader> loaders = new ArrayList<>();

@@ -6,7 +6,7 @@ import unnamed.AdFilter;
 import unnamed.AdInfo2;
 import unnamed.DescribedFilter;
 
-/** B4: the verdicts of DescribedFilter's two filters on three ad infos. */
+/** The verdicts of DescribedFilter's two filters on three ad infos. */
 public class DescribedFilterExample {
     @Test
     public void run() {

@@ -22,7 +22,7 @@ import unnamed.AdContext;
 import unnamed.AppConfig;
 import unnamed.PositionAdLoader;
 
-/** B2: PositionAdLoader.requestAds on a made-up position config. */
+/** PositionAdLoader.requestAds on a made-up position config. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionAdLoaderExample {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.StringCodec;
 
-/** A3 and A4: season page 3 from the home's second image button, and the detail page it opens. */
+/** Season page 3 from the home's second image button, and the detail page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonPage3ActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A5: the couplet page, reached by swiping the home to its second page. */
+/** The couplet page, reached by swiping the home to its second page. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleListFragment2Test {
 
