@@ -17,7 +17,6 @@ import com.drabedex.master.adapter.SeasonPage2Adapter
 import com.drabedex.master.item
 import com.drabedex.master.utils.MyItemDecoration
 import unnamed.StringCodec
-import unnamed.TextCharsets
 
 class SeasonPage4Fragment : Fragment(R.layout.season_page_4){
     private var listView: RecyclerView? = null
@@ -44,7 +43,7 @@ class SeasonPage4Fragment : Fragment(R.layout.season_page_4){
             StringCodec.decode("") -> {
                 val content = view?.let {
                     this.context?.assets?.open(StringCodec.decode(""))
-                        ?.bufferedReader(TextCharsets.DEFAULT)
+                        ?.bufferedReader(Charsets.UTF_8)
                         ?.useLines { lines ->
                             lines.map { it.split(StringCodec.decode("CA==")).firstOrNull()?.trim() }.toList()
                         }
@@ -54,7 +53,7 @@ class SeasonPage4Fragment : Fragment(R.layout.season_page_4){
             StringCodec.decode("") -> {
                 val content = view?.let {
                     this.context?.assets?.open(StringCodec.decode(""))
-                        ?.bufferedReader(TextCharsets.DEFAULT)
+                        ?.bufferedReader(Charsets.UTF_8)
                         ?.useLines { lines ->
                             lines.map { it.split(StringCodec.decode("")).firstOrNull()?.trim()?.replace(StringCodec.decode(""
                                 ), "\n") }.toList()
