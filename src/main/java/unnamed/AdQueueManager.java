@@ -71,10 +71,6 @@ public class AdQueueManager implements AdQueueController {
         this.channelProvider = new ChannelProvider();
     }
 
-    private Handler getHandler() {
-        return this.handler;
-    }
-
     private int selectRangeInternal() {
         for (AdCandidate candidate : this.candidates) {
             AdLoader loader = candidate.loader;
@@ -115,7 +111,7 @@ public class AdQueueManager implements AdQueueController {
                 return;
             }
             AdLog.info(this.logTag, this.logPrefix + StringDecoder.decode(""));
-            getHandler().obtainMessage(3, -1, 0, null).sendToTarget();
+            this.handler.obtainMessage(3, -1, 0, null).sendToTarget();
         }
     }
 
@@ -125,7 +121,7 @@ public class AdQueueManager implements AdQueueController {
         }
         this.loadedIds.add(loader.getUniqueKey());
         getChannel(loader).onLoadResult(loader, success);
-        getHandler().obtainMessage(2, success ? 2 : 1, loader.priority, loader.getLoaderName()).sendToTarget();
+        this.handler.obtainMessage(2, success ? 2 : 1, loader.priority, loader.getLoaderName()).sendToTarget();
     }
 
     public AdCandidate findNextLoader(int maxLevel) {
@@ -217,7 +213,7 @@ public class AdQueueManager implements AdQueueController {
     }
 
     private void cancelLoad(AdLoader loader) {
-        getHandler().removeMessages(4, loader);
+        this.handler.removeMessages(4, loader);
     }
 
     @Override
@@ -444,7 +440,6 @@ public class AdQueueManager implements AdQueueController {
     }
 
     private void postDelayedLoad(AdLoader loader) {
-        Handler currentHandler = getHandler();
-        currentHandler.sendMessageDelayed(currentHandler.obtainMessage(4, loader), this.host.loadTimeout);
+        this.handler.sendMessageDelayed(this.handler.obtainMessage(4, loader), this.host.loadTimeout);
     }
 }
